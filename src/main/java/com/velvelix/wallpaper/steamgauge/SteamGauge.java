@@ -255,7 +255,8 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 					pipe.setPosition(gaugeoffsetX+5, 100);
 					gauge.setPosition(gaugeoffsetX, 168);
 					needle.setPosition(gaugeoffsetX-34, 259);
-					if (flippedLandscape){
+					final boolean landscape = flippedLandscape || (initialScreenOrientation == ScreenOrientation.LANDSCAPE && !flippedPortrait);
+					if (landscape){
 						steamvalves.setRotation(0);
 						steamvalves.setScale(1);
 						sprite_offsetX = (screenWidth - sprite_width) / 2;
@@ -263,7 +264,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 						steamvalves.setPosition(sprite_offsetX, sprite_offsetY);
 						steamvalves.setScale(screenWidth / sprite_width);
 					}
-					if (!flippedLandscape){
+					if (!landscape){
 						steamvalves.setRotation(90);
 						sprite_offsetX = (screenWidth - sprite_width) / 2;
 						sprite_offsetY = (screenHeight - sprite_height) / 2;

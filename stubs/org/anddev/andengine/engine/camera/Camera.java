@@ -1,0 +1,8 @@
+// Stand-in for AndEngine.
+package org.anddev.andengine.engine.camera;
+
+public class Camera {
+
+	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+	}
+}

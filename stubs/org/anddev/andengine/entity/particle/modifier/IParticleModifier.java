@@ -1,0 +1,5 @@
+// Stand-in for AndEngine.
+package org.anddev.andengine.entity.particle.modifier;
+
+public interface IParticleModifier {
+}
