@@ -94,7 +94,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 		if(rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270){
 			initialScreenOrientation = ScreenOrientation.LANDSCAPE;
 			this.mCamera = new Camera(0, 0, initialCameraWidth, initialCameraHeight);
-			ratio = new RatioResolutionPolicy(initialCameraHeight, initialCameraWidth);
+			ratio = new RatioResolutionPolicy(initialCameraWidth, initialCameraHeight);
 
 		} else {
 			initialScreenOrientation = ScreenOrientation.PORTRAIT;
@@ -248,6 +248,9 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 			public void onTimePassed(TimerHandler pTimerHandler) {
 				if(prefsUpdated == true)
 				{
+					// The flag is cleared before the new size is read, so each configuration change is
+					// applied once, and one that comes meanwhile is applied on the next tick.
+					prefsUpdated = false;
 					// The gauge group is re-anchored to the right edge of the new width, using the
 					// same offsets as in onLoadScene.
 					gaugeoffsetX = screenWidth - 204;
@@ -255,8 +258,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 					pipe.setPosition(gaugeoffsetX+5, 100);
 					gauge.setPosition(gaugeoffsetX, 168);
 					needle.setPosition(gaugeoffsetX-34, 259);
-					final boolean landscape = flippedLandscape || (initialScreenOrientation == ScreenOrientation.LANDSCAPE && !flippedPortrait);
-					if (landscape){
+					if (flippedLandscape){
 						steamvalves.setRotation(0);
 						steamvalves.setScale(1);
 						sprite_offsetX = (screenWidth - sprite_width) / 2;
@@ -264,7 +266,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 						steamvalves.setPosition(sprite_offsetX, sprite_offsetY);
 						steamvalves.setScale(screenWidth / sprite_width);
 					}
-					if (!landscape){
+					if (!flippedLandscape){
 						steamvalves.setRotation(90);
 						sprite_offsetX = (screenWidth - sprite_width) / 2;
 						sprite_offsetY = (screenHeight - sprite_height) / 2;
@@ -272,9 +274,6 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 						steamvalves.setScale(screenHeight / sprite_width);
 					}
 				}
-				// The flag is cleared on every tick, so each configuration change is applied once,
-				// on the next tick after it.
-				prefsUpdated = false;
 			}
 
 		}));
@@ -346,6 +345,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 
 				flippedFromInitial = true;
 				flippedPortrait = true;
+				flippedLandscape = false;
 				prefsUpdated = true;
 				
 			}
@@ -357,6 +357,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 
 				flippedFromInitial = false;
 				flippedPortrait = false;				
+				flippedLandscape = true;
 				prefsUpdated = true;
 
 			}
