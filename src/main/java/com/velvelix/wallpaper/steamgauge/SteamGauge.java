@@ -63,7 +63,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 	private int screenHeight;
 	private int initialCameraWidth;
 	private int initialCameraHeight;
-	private boolean prefsUpdated;
+	private boolean orientationChanged;
 	
 	// ===========================================================
 	// Fields
@@ -239,18 +239,18 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 		// Orientation Updater
 
 		/* 
-		 * onConfigurationChanged() sets prefsUpdated; the layout is only
+		 * onConfigurationChanged() sets orientationChanged; the layout is only
 		 * updated here while that flag is set.
 		 */
 		mscene.registerUpdateHandler(new TimerHandler(0.1f, true, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				if(prefsUpdated == true)
+				if(orientationChanged == true)
 				{
 					// The flag is cleared before the new size is read, so each configuration change is
 					// applied once, and one that comes meanwhile is applied on the next tick.
-					prefsUpdated = false;
+					orientationChanged = false;
 					// The gauge group is re-anchored to the right edge of the new width, using the
 					// same offsets as in onLoadScene.
 					gaugeoffsetX = screenWidth - 204;
@@ -314,13 +314,13 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 				mscene.setScaleX((float)initialCameraWidth/initialCameraHeight);
 				mscene.setScaleY((float)initialCameraHeight/initialCameraWidth);
 				// Width and height are swapped to describe the flipped screen. The update handler
-				// reads these values only after prefsUpdated is set.
+				// reads these values only after orientationChanged is set.
 				screenWidth = initialCameraHeight;
 				screenHeight = initialCameraWidth;
 
 				flippedFromInitial = true;
 				flippedLandscape = true;
-				prefsUpdated = true;
+				orientationChanged = true;
 			}
 
 			if (pNewConfig.orientation == Configuration.ORIENTATION_PORTRAIT){
@@ -330,7 +330,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 
 				flippedFromInitial = false;
 				flippedLandscape = false;
-				prefsUpdated = true;
+				orientationChanged = true;
 			}
 
 		}
@@ -346,7 +346,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 				flippedFromInitial = true;
 				flippedPortrait = true;
 				flippedLandscape = false;
-				prefsUpdated = true;
+				orientationChanged = true;
 				
 			}
 
@@ -358,7 +358,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 				flippedFromInitial = false;
 				flippedPortrait = false;				
 				flippedLandscape = true;
-				prefsUpdated = true;
+				orientationChanged = true;
 
 			}
 
