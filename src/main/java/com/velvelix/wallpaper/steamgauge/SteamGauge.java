@@ -216,8 +216,8 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 
 				// Any nonzero plugged value shows the tag, including the -1 default when the extra
 				// is missing.
-				if(plugged != 0){chargingtag.setVisible(true);};
-				if(plugged == 0){chargingtag.setVisible(false);};
+				if(plugged != 0){chargingtag.setVisible(true);}
+				if(plugged == 0){chargingtag.setVisible(false);}
 
 				double level = -1;
 				// The level is computed only when both extras are present and the scale is
@@ -230,7 +230,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 
 				// The needle turns 3 degrees per percent, from -60 at 0% through 90 at 50% to 240
 				// at 100%. An unknown level (-1) gives -63, just below empty.
-				needle.setRotation((float) (level * (180/(double) 60) - 60));
+				needle.setRotation((float) (level * 3 - 60));
 
 			}
 
@@ -246,7 +246,7 @@ public class SteamGauge  extends BaseLiveWallpaperService{
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				if(orientationChanged == true)
+				if(orientationChanged)
 				{
 					// The flag is cleared before the new size is read, so each configuration change is
 					// applied once, and one that comes meanwhile is applied on the next tick.
