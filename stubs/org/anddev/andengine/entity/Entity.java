@@ -14,8 +14,6 @@ public class Entity {
 	private float mX;
 	private float mY;
 	private float mRotation;
-	private float mRotationCenterX;
-	private float mRotationCenterY;
 	private float mScaleX = 1;
 	private float mScaleY = 1;
 	private boolean mVisible = true;
@@ -27,10 +25,6 @@ public class Entity {
 
 	public float getX() {
 		return this.mX;
-	}
-
-	public float getY() {
-		return this.mY;
 	}
 
 	public void setPosition(final float pX, final float pY) {
@@ -47,8 +41,6 @@ public class Entity {
 	}
 
 	public void setRotationCenter(final float pRotationCenterX, final float pRotationCenterY) {
-		this.mRotationCenterX = pRotationCenterX;
-		this.mRotationCenterY = pRotationCenterY;
 	}
 
 	public float getScaleX() {

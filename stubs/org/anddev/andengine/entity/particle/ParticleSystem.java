@@ -1,8 +1,6 @@
 // Stand-in for AndEngine: simulates no particles.
 package org.anddev.andengine.entity.particle;
 
-import java.util.ArrayList;
-
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.particle.emitter.PointParticleEmitter;
 import org.anddev.andengine.entity.particle.initializer.IParticleInitializer;
@@ -11,25 +9,16 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class ParticleSystem extends Entity {
 
-	private final ArrayList<IParticleInitializer> mParticleInitializers = new ArrayList<IParticleInitializer>();
-	private final ArrayList<IParticleModifier> mParticleModifiers = new ArrayList<IParticleModifier>();
-	private int mSourceBlendFunction;
-	private int mDestinationBlendFunction;
-
 	public ParticleSystem(final PointParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum, final TextureRegion pTextureRegion) {
 		super(0, 0);
 	}
 
 	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-		this.mSourceBlendFunction = pSourceBlendFunction;
-		this.mDestinationBlendFunction = pDestinationBlendFunction;
 	}
 
 	public void addParticleInitializer(final IParticleInitializer pParticleInitializer) {
-		this.mParticleInitializers.add(pParticleInitializer);
 	}
 
 	public void addParticleModifier(final IParticleModifier pParticleModifier) {
-		this.mParticleModifiers.add(pParticleModifier);
 	}
 }
